@@ -1,0 +1,43 @@
+package com.callarex.SK;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.RelativeLayout;
+
+import SelviTo.RaptCoreServices;
+
+/**
+ * The app's start: makes the services that the native engine queries and hands them the
+ * Activity's life cycle.
+ */
+public class MainActivity extends Activity {
+    public RelativeLayout mLayout;
+    public RaptCoreServices mCoreServices;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mLayout = new RelativeLayout(this);
+        setContentView(mLayout);
+        mCoreServices = new RaptCoreServices();
+        mCoreServices.SetActivity(this);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mCoreServices.Pause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mCoreServices.Resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mCoreServices.Shutdown();
+        super.onDestroy();
+    }
+}

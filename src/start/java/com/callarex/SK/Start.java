@@ -1,0 +1,53 @@
+package com.callarex.SK;
+
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * The start command: runs MainActivity under Robolectric and, doing the native engine's part
+ * and no more, sends a few queries and prints the answers. A local server on 127.0.0.1 serves
+ * the text given as -Dstart.text for the download.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+    @Test
+    public void start() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        byte[] text = System.getProperty("start.text", "Hello from the local server").getBytes(StandardCharsets.UTF_8);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, text.length);
+            exchange.getResponseBody().write(text);
+            exchange.close();
+        });
+        server.start();
+        try {
+            SelviTo.RaptCoreServices core = activity.mCoreServices;
+            String asset = System.getProperty("start.asset", "data/hello.txt");
+            print("core:sdk", core.Query("core:sdk", "core:sdk"));
+            print("core:assetexists:" + asset, core.Query("core:assetexists:" + asset, "core:assetexists:" + asset));
+            print("core:assetlen:" + asset, core.Query("core:assetlen:" + asset, "core:assetlen:" + asset));
+            String download = "core:download:http://127.0.0.1:" + server.getAddress().getPort() + "/";
+            int slot = core.Query(download, download);
+            print(download, slot);
+            while (core.Query("core:downloadprogress:" + slot, "core:downloadprogress:" + slot) < SelviTo.RaptCoreServices.mProgressGranularity) {
+                Thread.sleep(20);
+            }
+            byte[] body = core.QueryBytes("core:getdownload:" + slot, "core:getdownload:" + slot);
+            print("core:getdownload:" + slot, new String(body, StandardCharsets.UTF_8));
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    private static void print(String query, Object answer) {
+        System.out.println(query + " -> " + answer);
+    }
+}

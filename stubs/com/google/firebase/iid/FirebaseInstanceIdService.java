@@ -1,0 +1,26 @@
+// Stand-in for Firebase's FirebaseInstanceIdService (the library is not served): an Android Service
+// that calls onTokenRefresh when it is started with the token-refresh action.
+package com.google.firebase.iid;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class FirebaseInstanceIdService extends Service {
+    public static final String ACTION = "com.google.firebase.INSTANCE_ID_EVENT";
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null && ACTION.equals(intent.getAction())) { onTokenRefresh(); }
+        stopSelf(startId);
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    public void onTokenRefresh() {
+    }
+}
