@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
 
+import SelviTo.RaptBillingServices;
 import SelviTo.RaptCoreServices;
 
 /**
@@ -13,6 +14,7 @@ import SelviTo.RaptCoreServices;
 public class MainActivity extends Activity {
     public RelativeLayout mLayout;
     public RaptCoreServices mCoreServices;
+    public RaptBillingServices mBillingServices;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -21,23 +23,28 @@ public class MainActivity extends Activity {
         setContentView(mLayout);
         mCoreServices = new RaptCoreServices();
         mCoreServices.SetActivity(this);
+        mBillingServices = new RaptBillingServices();
+        mBillingServices.SetActivity(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         mCoreServices.Pause();
+        mBillingServices.Pause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         mCoreServices.Resume();
+        mBillingServices.Resume();
     }
 
     @Override
     protected void onDestroy() {
         mCoreServices.Shutdown();
+        mBillingServices.Shutdown();
         super.onDestroy();
     }
 }
