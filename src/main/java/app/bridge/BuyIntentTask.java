@@ -30,7 +30,7 @@ public class BuyIntentTask implements N {
 
 	public void a(d.a.a.a.F billingResult, List<M> skuDetailsList) {
 		services.mCurrentSku = null;
-		for (M o : skuDetailsList) {
+		if (skuDetailsList != null) for (M o : skuDetailsList) {
 			if (o.b.optString("productId").equalsIgnoreCase(sku)) {
 				services.mCurrentSku = o;
 				break;
