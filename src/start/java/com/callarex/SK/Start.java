@@ -42,9 +42,25 @@ public class Start {
             }
             byte[] body = core.QueryBytes("core:getdownload:" + slot, "core:getdownload:" + slot);
             print("core:getdownload:" + slot, new String(body, StandardCharsets.UTF_8));
+
+            SelviTo.RaptBillingServices billing = activity.mBillingServices;
+            String sku = System.getProperty("start.sku", "gems");
+            print("billing:startup", billing.Query("billing:startup", "billing:startup"));
+            while (!billing.mStarted) { idle(); }
+            billing.Purchase(sku);
+            while (!billing.IsPurchaseComplete()) { idle(); }
+            print("Purchase(" + sku + ")", billing.IsPurchaseSucceeded() + " " + billing.GetPurchaseResultText());
+            print("IsPurchased(" + sku + ")", billing.IsPurchased(sku));
+            print("ConsumePurchase(" + sku + ")", billing.ConsumePurchase(sku));
         } finally {
             server.stop(0);
         }
+    }
+
+    // Runs what the services posted to the main thread.
+    private static void idle() throws InterruptedException {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        Thread.sleep(5);
     }
 
     private static void print(String query, Object answer) {
