@@ -24,6 +24,7 @@ public class AddBannerTask implements Runnable {
 			ad.mService.mLayout.setGravity(Gravity.TOP);
 			params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 		}
+		ad.mService.mLayout.removeView(ad.mBanner); // shown again, e.g. at its other place
 		ad.mService.mLayout.addView(ad.mBanner, params);
 	}
 }

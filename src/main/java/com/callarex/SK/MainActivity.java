@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
 
+import SelviTo.RaptAdServices;
 import SelviTo.RaptCoreServices;
 
 /**
@@ -13,6 +14,7 @@ import SelviTo.RaptCoreServices;
 public class MainActivity extends Activity {
     public RelativeLayout mLayout;
     public RaptCoreServices mCoreServices;
+    public RaptAdServices mAdServices;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -21,23 +23,29 @@ public class MainActivity extends Activity {
         setContentView(mLayout);
         mCoreServices = new RaptCoreServices();
         mCoreServices.SetActivity(this);
+        mAdServices = new RaptAdServices();
+        mAdServices.SetActivity(this);
+        mAdServices.SetLayout(mLayout);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         mCoreServices.Pause();
+        mAdServices.Pause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         mCoreServices.Resume();
+        mAdServices.Resume();
     }
 
     @Override
     protected void onDestroy() {
         mCoreServices.Shutdown();
+        mAdServices.Shutdown();
         super.onDestroy();
     }
 }
