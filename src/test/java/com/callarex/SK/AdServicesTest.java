@@ -33,12 +33,9 @@ import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
-import SelviTo.AdSuper;
 import SelviTo.Ad_Admob;
 import SelviTo.Ad_Ironsource;
 import SelviTo.RaptAdServices;
-import app.bridge.BannerAdListener;
-import app.bridge.BannerLoader;
 import app.bridge.InterstitialAdListener;
 import app.bridge.InterstitialLoader;
 import d.c.c.O;
@@ -194,5 +191,113 @@ public class AdServicesTest {
         assertEquals(1, logged("IronSource", "onResume()"));
         assertEquals(1, logged("IronSource", "destroyBanner()"));
         assertNull(iron.mBanner.getParent());
+    }
+
+    @Test
+    public void npaUnlessPersonalizedAndTheChoiceRestored() throws Exception {
+        engine(() -> ads.StartAds(ADMOB));
+        engine(() -> ads.LoadAd("0", "0"));
+        assertEquals(1, logged("Ads", "Interstitial int loads with {max_ad_content_rating=PG}"));
+        query("ads:lessrelevant");
+        start();
+        engine(() -> ads.StartAds(ADMOB));
+        engine(() -> ads.LoadAd("0", "0"));
+        assertEquals(1, logged("Ads", "Interstitial int loads with {max_ad_content_rating=PG, npa=1}"));
+        query("ads:relevant");
+        start();
+        // Without a publisher id no consent status arrives.
+        engine(() -> ads.StartAds("service=admob;interstitial=int"));
+        engine(() -> ads.LoadAd("0", "0"));
+        assertEquals(2, logged("Ads", "Interstitial int loads with {max_ad_content_rating=PG, npa=1}"));
+    }
+
+    private Set<String> shown(int times) throws Exception {
+        return engine(() -> {
+            Set<String> names = new HashSet<>();
+            for (int i = 0; i < times; i++) {
+                ads.ShowAd("2");
+                names.add(ads.mCurrentAd.mProviderName);
+            }
+            return names;
+        });
+    }
+
+    @Test
+    public void shuffleAgainstPriority() throws Exception {
+        engine(() -> ads.StartAds(IRON + ";" + ADMOB));
+        assertEquals(Set.of("IRONSOURCE"), shown(20));
+        query("ads:shuffle");
+        assertEquals(Set.of("IRONSOURCE", "ADMOB"), shown(40));
+        query("ads:priority");
+        assertEquals(Set.of("IRONSOURCE"), shown(20));
+    }
+
+    private void assertMeasured(View banner, int width, int height) {
+        banner.measure(0, 0);
+        assertEquals(width, banner.getMeasuredWidth());
+        assertEquals(height, banner.getMeasuredHeight());
+    }
+
+    @Test
+    public void customBannerSize() throws Exception {
+        engine(() -> ads.StartAds(ADMOB));
+        Ad_Admob admob = provider(0);
+        query("ads:bannersize:300");
+        engine(() -> ads.ShowAd("2"));
+        assertMeasured(admob.mBanner, 320, 50);
+        query("ads:bannersize:300,250");
+        engine(() -> ads.ShowAd("3"));
+        assertMeasured(admob.mBanner, 300, 250);
+    }
+
+    private int bannerHeight(String setup) throws Exception {
+        start();
+        engine(() -> ads.StartAds(setup));
+        return query("ads:bannerheight");
+    }
+
+    @Test
+    public void bannerHeightPerProvider() throws Exception {
+        assertEquals(50, bannerHeight("service=admob"));
+        assertEquals(50, bannerHeight("service=ironsource;appkey=key"));
+        RuntimeEnvironment.setQualifiers("w360dp-h380dp");
+        assertEquals(32, bannerHeight("service=admob"));
+        RuntimeEnvironment.setQualifiers("w600dp-h1000dp-xhdpi");
+        assertEquals(180, bannerHeight("service=admob"));
+        assertEquals(90, bannerHeight("service=ironsource;appkey=key"));
+    }
+
+    @Test
+    public void negativeShowAdReachesEveryProvider() throws Exception {
+        engine(() -> ads.StartAds(IRON + ";" + ADMOB));
+        engine(() -> ads.mAdList.forEach(ad -> ad.Show("3")));
+        Ad_Ironsource iron = provider(0);
+        Ad_Admob admob = provider(1);
+        View banner = admob.mBanner;
+        assertSame(activity.mLayout, iron.mBanner.getParent());
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertTrue(engine(() -> ads.ShowAd("-2")));
+        assertNull(iron.mBanner.getParent());
+        assertEquals(View.GONE, banner.getVisibility());
+        assertNull(admob.mBanner);
+    }
+
+    @Test
+    public void loadErrorAndNoFillRetry() throws Exception {
+        engine(() -> ads.StartAds("service=admob;interstitial=int;reward="));
+        engine(() -> ads.LoadAd("1", "1"));
+        assertFalse(ads.IsAdReady("1"));
+        assertEquals(1, logged("::CALLAREX", "Admob:onRewardedVideoAdFailedToLoad: 1"));
+        assertEquals(1, logged("Ads", "Rewarded video  loads"));
+        // A no-fill, which the SDK reports on the main thread, loads again.
+        new InterstitialAdListener(new InterstitialLoader(provider(0))).onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
+        shadowOf(getMainLooper()).idle();
+        assertTrue(ads.IsAdReady("0"));
+
+        start();
+        engine(() -> ads.StartAds("service=ironsource;appkey=;interstitial=yes"));
+        engine(() -> ads.LoadAd("0", "0"));
+        assertFalse(ads.IsAdReady("0"));
+        assertEquals(1, logged("::CALLAREX", "Interstitial error = errorCode:508, errorMessage:Interstitial: init() had failed"));
     }
 }
