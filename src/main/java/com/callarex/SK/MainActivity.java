@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
 
+import SelviTo.RaptAdServices;
 import SelviTo.RaptBillingServices;
 import SelviTo.RaptCoreServices;
 
@@ -14,6 +15,7 @@ import SelviTo.RaptCoreServices;
 public class MainActivity extends Activity {
     public RelativeLayout mLayout;
     public RaptCoreServices mCoreServices;
+    public RaptAdServices mAdServices;
     public RaptBillingServices mBillingServices;
 
     @Override
@@ -23,6 +25,9 @@ public class MainActivity extends Activity {
         setContentView(mLayout);
         mCoreServices = new RaptCoreServices();
         mCoreServices.SetActivity(this);
+        mAdServices = new RaptAdServices();
+        mAdServices.SetActivity(this);
+        mAdServices.SetLayout(mLayout);
         mBillingServices = new RaptBillingServices();
         mBillingServices.SetActivity(this);
     }
@@ -31,6 +36,7 @@ public class MainActivity extends Activity {
     protected void onPause() {
         super.onPause();
         mCoreServices.Pause();
+        mAdServices.Pause();
         mBillingServices.Pause();
     }
 
@@ -38,12 +44,14 @@ public class MainActivity extends Activity {
     protected void onResume() {
         super.onResume();
         mCoreServices.Resume();
+        mAdServices.Resume();
         mBillingServices.Resume();
     }
 
     @Override
     protected void onDestroy() {
         mCoreServices.Shutdown();
+        mAdServices.Shutdown();
         mBillingServices.Shutdown();
         super.onDestroy();
     }
