@@ -43,6 +43,26 @@ public class Start {
             byte[] body = core.QueryBytes("core:getdownload:" + slot, "core:getdownload:" + slot);
             print("core:getdownload:" + slot, new String(body, StandardCharsets.UTF_8));
 
+            SelviTo.RaptAdServices ads = activity.mAdServices;
+            String reward = System.getProperty("start.reward", "coins");
+            // What the networks' dashboards would hold for this app's units.
+            com.google.android.gms.ads.reward.RewardedVideoAd.setReward("rew", reward, 5);
+            d.c.c.O.dashboard("DefaultInterstitial", "DefaultRewarded", reward, 7);
+            ads.StartAds("service=ironsource;appkey=key;interstitial=yes;reward=yes;service=admob;reward=rew;publisherid=pub");
+            idle();
+            print("ads:needconsent", ads.Query("ads:needconsent", "ads:needconsent"));
+            print("ads:bannerheight", ads.Query("ads:bannerheight", "ads:bannerheight"));
+            for (String type : new String[] {"0", "1"}) {
+                ads.LoadAd(type, type);
+                idle();
+                print("IsAdReady(" + type + ")", ads.IsAdReady(type));
+                print("ShowAd(" + type + ")", ads.ShowAd(type));
+                idle();
+                print("GetAdResult", ads.GetAdResult() + " from " + ads.mCurrentAd.mProviderName);
+                print("IsAdDismissed", ads.IsAdDismissed());
+            }
+            print("ads:id", ads.QueryString("ads:id", "ads:id"));
+
             SelviTo.RaptBillingServices billing = activity.mBillingServices;
             String sku = System.getProperty("start.sku", "gems");
             print("billing:startup", billing.Query("billing:startup", "billing:startup"));
