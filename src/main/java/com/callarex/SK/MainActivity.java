@@ -1,10 +1,12 @@
 package com.callarex.SK;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
 
 import SelviTo.RaptCoreServices;
+import SelviTo.RaptPlayServices;
 
 /**
  * The app's start: makes the services that the native engine queries and hands them the
@@ -13,6 +15,7 @@ import SelviTo.RaptCoreServices;
 public class MainActivity extends Activity {
     public RelativeLayout mLayout;
     public RaptCoreServices mCoreServices;
+    public RaptPlayServices mPlayServices;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -21,23 +24,34 @@ public class MainActivity extends Activity {
         setContentView(mLayout);
         mCoreServices = new RaptCoreServices();
         mCoreServices.SetActivity(this);
+        mPlayServices = new RaptPlayServices();
+        mPlayServices.SetActivity(this, getString(R.string.GOOGLE_PLAY_ID));
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         mCoreServices.Pause();
+        mPlayServices.Pause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         mCoreServices.Resume();
+        mPlayServices.Resume();
     }
 
     @Override
     protected void onDestroy() {
         mCoreServices.Shutdown();
+        mPlayServices.Shutdown();
         super.onDestroy();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        mPlayServices.onActivityResult(requestCode, resultCode, data);
     }
 }
