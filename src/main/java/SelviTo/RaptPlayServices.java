@@ -344,10 +344,9 @@ public class RaptPlayServices
 		mSnapshotListString="";
 		
 		f<b_2<e>> task = mSnapshotsClient.a(true);
+		mSnapshotListTask = task;
 		task.a(new SnapshotListErrorHandler(this));
 		task.a(h.a,new SnapshotListListener(this));
-		
-		mSnapshotListTask = task;
 	}
 	
 	//------------------------------------------------------------------------
@@ -439,7 +438,7 @@ public class RaptPlayServices
 		if (pst==null)return null;
 
 		byte [] data;
-		if (pst.mTask.a()!=null)
+		if (pst.mTask.a()!=null || pst.mTask.b()==null)
 		{
 			data = null;
 		}
@@ -476,9 +475,9 @@ public class RaptPlayServices
 		if (mGoogleAccount==null)return true;
 		if (mSnapshotsClient==null)return true;
 		
-		// With no list request started, this reports complete so callers do not wait forever.
-		if (mSnapshotListTask==null)return true;
-		return mSnapshotListTask.c();
+		// With no list request started, or once its listener has built the list on the main
+		// thread, this reports complete.
+		return mSnapshotListTask==null;
 	}
 	
 	//------------------------------------------------------------------------

@@ -22,5 +22,6 @@ public class SnapshotListListener implements d.b.b.a.j.b_2<d.b.b.a.h.b_2<d.b.b.a
 		} catch (Exception e) {
 			services.Out("Failed StartGetSnapshotList: " + e);
 		}
+		services.mSnapshotListTask = null;
 	}
 }
