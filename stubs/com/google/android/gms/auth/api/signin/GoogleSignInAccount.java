@@ -5,8 +5,8 @@ package com.google.android.gms.auth.api.signin;
 import com.google.android.gms.common.api.Scope;
 
 import java.util.Collection;
-import java.util.Set;
 import java.util.LinkedHashSet;
+import java.util.Set;
 
 public class GoogleSignInAccount {
     // The clock the expiry is measured with.
