@@ -1,12 +1,14 @@
 package com.callarex.SK;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
 
 import SelviTo.RaptAdServices;
 import SelviTo.RaptBillingServices;
 import SelviTo.RaptCoreServices;
+import SelviTo.RaptPlayServices;
 
 /**
  * The app's start: makes the services that the native engine queries and hands them the
@@ -17,6 +19,7 @@ public class MainActivity extends Activity {
     public RaptCoreServices mCoreServices;
     public RaptAdServices mAdServices;
     public RaptBillingServices mBillingServices;
+    public RaptPlayServices mPlayServices;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,6 +33,8 @@ public class MainActivity extends Activity {
         mAdServices.SetLayout(mLayout);
         mBillingServices = new RaptBillingServices();
         mBillingServices.SetActivity(this);
+        mPlayServices = new RaptPlayServices();
+        mPlayServices.SetActivity(this, getString(R.string.GOOGLE_PLAY_ID));
     }
 
     @Override
@@ -38,6 +43,7 @@ public class MainActivity extends Activity {
         mCoreServices.Pause();
         mAdServices.Pause();
         mBillingServices.Pause();
+        mPlayServices.Pause();
     }
 
     @Override
@@ -46,6 +52,7 @@ public class MainActivity extends Activity {
         mCoreServices.Resume();
         mAdServices.Resume();
         mBillingServices.Resume();
+        mPlayServices.Resume();
     }
 
     @Override
@@ -53,6 +60,13 @@ public class MainActivity extends Activity {
         mCoreServices.Shutdown();
         mAdServices.Shutdown();
         mBillingServices.Shutdown();
+        mPlayServices.Shutdown();
         super.onDestroy();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        mPlayServices.onActivityResult(requestCode, resultCode, data);
     }
 }
