@@ -1,11 +1,17 @@
 package com.callarex.SK;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -72,6 +78,23 @@ public class Start {
             print("Purchase(" + sku + ")", billing.IsPurchaseSucceeded() + " " + billing.GetPurchaseResultText());
             print("IsPurchased(" + sku + ")", billing.IsPurchased(sku));
             print("ConsumePurchase(" + sku + ")", billing.ConsumePurchase(sku));
+
+            // The sign-in screen is the host's: its answer comes back through onActivityResult.
+            SelviTo.RaptPlayServices play = activity.mPlayServices;
+            print("playservices:exists", play.Query("playservices:exists", "playservices:exists"));
+            play.Query("playservices:signin", "playservices:signin");
+            ShadowActivity.IntentForResult asked = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+            Shadows.shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK,
+                    new Intent().putExtra("account", System.getProperty("start.account", "player@example.com"))
+                            .putExtra("scopes", asked.intent.getStringArrayExtra("scopes")));
+            print("playservices:issignedin", play.Query("playservices:issignedin", "playservices:issignedin"));
+            play.SaveSnapshot("slot1", System.getProperty("start.save", "level=3").getBytes(StandardCharsets.UTF_8));
+            play.StartGetSnapshotList();
+            while (!play.IsGetSnapshotListComplete()) { idle(); }
+            print("GetSnapshotList", play.GetSnapshotList());
+            int id = play.StartLoadSnapshot("slot1");
+            while (!play.IsSnapshotLoadComplete(id)) { idle(); }
+            print("GetLoadedSnapshotData:" + id, new String(play.GetLoadedSnapshotData(id), StandardCharsets.UTF_8));
         } finally {
             server.stop(0);
         }
@@ -79,7 +102,7 @@ public class Start {
 
     // Runs what the services posted to the main thread.
     private static void idle() throws InterruptedException {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(5);
     }
 
