@@ -1,6 +1,7 @@
 package com.callarex.SK;
 
 import static android.os.Looper.getMainLooper;
+import static com.callarex.SK.EngineThread.engine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -28,9 +29,6 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.Callable;
-import java.util.concurrent.FutureTask;
-import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import SelviTo.Ad_Admob;
@@ -58,23 +56,6 @@ public class AdServicesTest {
     private void start() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ads = activity.mAdServices;
-    }
-
-    // Runs a call on an engine thread while the main looper runs what is posted to it.
-    private <T> T engine(Callable<T> call) throws Exception {
-        FutureTask<T> task = new FutureTask<>(call);
-        new Thread(task).start();
-        long end = System.currentTimeMillis() + 10000;
-        while (!task.isDone() && System.currentTimeMillis() < end) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        shadowOf(getMainLooper()).idle();
-        return task.get(1, TimeUnit.SECONDS);
-    }
-
-    private void engine(Runnable call) throws Exception {
-        engine(() -> { call.run(); return null; });
     }
 
     private int query(String q) { return ads.Query(q, q); }

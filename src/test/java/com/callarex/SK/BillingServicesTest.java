@@ -1,5 +1,6 @@
 package com.callarex.SK;
 
+import static com.callarex.SK.EngineThread.engine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
@@ -37,18 +37,6 @@ public class BillingServicesTest {
         billing = activity.mBillingServices;
     }
 
-    // Runs the call on a thread of its own, as the engine does, idling the main looper meanwhile.
-    private static <T> T engine(Supplier<T> call) throws InterruptedException {
-        AtomicReference<T> answer = new AtomicReference<>();
-        Thread thread = new Thread(() -> answer.set(call.get()));
-        thread.start();
-        for (long end = System.currentTimeMillis() + 10000; thread.isAlive() && System.currentTimeMillis() < end; thread.join(5)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertFalse(thread.isAlive());
-        return answer.get();
-    }
-
     // Idles the main looper until the condition holds.
     private static void until(BooleanSupplier done) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(5)) {
@@ -57,7 +45,7 @@ public class BillingServicesTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private static RaptBillingServices startup(RaptBillingServices services) throws InterruptedException {
+    private static RaptBillingServices startup(RaptBillingServices services) throws Exception {
         engine(() -> services.Query("billing:startup", "billing:startup"));
         until(() -> services.mStarted);
         return services;
@@ -65,7 +53,7 @@ public class BillingServicesTest {
 
     // Buys as the engine does; a purchase screen the code starts is launched as Android would.
     // Gives whether a screen was started.
-    private boolean purchase(RaptBillingServices services, String sku) throws InterruptedException {
+    private boolean purchase(RaptBillingServices services, String sku) throws Exception {
         engine(() -> { services.Purchase(sku); return null; });
         until(() -> services.IsPurchaseComplete() || shadowOf(activity).peekNextStartedActivity() != null);
         Intent screen = shadowOf(activity).getNextStartedActivity();
@@ -81,7 +69,7 @@ public class BillingServicesTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get().mBillingServices;
     }
 
-    private boolean owned(RaptBillingServices services, String sku) throws InterruptedException {
+    private boolean owned(RaptBillingServices services, String sku) throws Exception {
         return engine(() -> services.IsPurchased(sku));
     }
 

@@ -1,8 +1,8 @@
 package com.callarex.SK;
 
+import static com.callarex.SK.EngineThread.engine;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.atomic.AtomicReference;
 
 import SelviTo.RaptPlayServices;
 
@@ -68,21 +67,6 @@ public class PlayServicesTest {
         return play;
     }
 
-    // Runs body on its own thread, as the engine does, idling the main looper until it ends.
-    private static void onEngineThread(Runnable body) throws Exception {
-        AtomicReference<Throwable> failure = new AtomicReference<>();
-        Thread engine = new Thread(body);
-        engine.setUncaughtExceptionHandler((t, e) -> failure.set(e));
-        engine.start();
-        long end = System.currentTimeMillis() + 10000;
-        while (engine.isAlive() && System.currentTimeMillis() < end) {
-            idle();
-            Thread.sleep(5);
-        }
-        assertFalse("engine thread still running", engine.isAlive());
-        if (failure.get() != null) { throw new AssertionError(failure.get()); }
-    }
-
     private static void pause() {
         try { Thread.sleep(5); } catch (InterruptedException e) { throw new RuntimeException(e); }
     }
@@ -113,7 +97,7 @@ public class PlayServicesTest {
     public void cloudSaveIsListedReadAndDeleted() throws Exception {
         RaptPlayServices play = signIn(start(), "bea");
         Object[] got = new Object[3];
-        onEngineThread(() -> {
+        engine(() -> {
             play.SaveSnapshot("slot1", bytes("first save"));
             play.SaveSnapshot("slot2", bytes("second save"));
             play.StartGetSnapshotList();
