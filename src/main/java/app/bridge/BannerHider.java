@@ -20,6 +20,7 @@ public class BannerHider implements Runnable {
         // The next BannerLoader run creates a new view; a null mBanner here throws
         // NullPointerException.
         admob.mBanner.setVisibility(View.GONE);
+        admob.mService.mLayout.removeView(admob.mBanner);
         admob.mBanner.destroy();
         admob.mBanner = null;
 
