@@ -184,10 +184,9 @@ public class RaptAdServices
     				mAdBannerHeight = 
     						Math.max(mAdBannerHeight, 50);
     				
-		        	// On screens taller than 720 px this sets 90 outright. For example, an Admob
-		        	// height of 100 followed by ironsource on a 1080 px screen gives 90.
+		        	// On screens taller than 720 px ironsource needs at least 90.
 		        	if(mActivity.getResources().getDisplayMetrics().heightPixels > 720)
-		        		mAdBannerHeight = 90;
+		        		mAdBannerHeight = Math.max(mAdBannerHeight, 90);
 		        	
 		        	Out("Need to finish this... get screen height... " + mActivity.getResources().getDisplayMetrics().heightPixels);
         			

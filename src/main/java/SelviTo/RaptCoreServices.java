@@ -69,7 +69,7 @@ public class RaptCoreServices {
 			// "core:assetexists:path" splits to ["core","assetexists","path"]. A path that itself
 			// contains ':' is cut at the first one.
 			String[] tokens=data.split(":");
-			try { InputStream is=mAssets.open(tokens[2]); return(1); }
+			try { InputStream is=mAssets.open(tokens[2]); is.close(); return(1); }
 			catch (IOException e) { return (0); }
 		}
 		if (uri.startsWith("core:assetlen:") == true)
@@ -202,7 +202,7 @@ public class RaptCoreServices {
 				try { InputStream stream=mAssets.open(tokens[2]);
 					byte[] raw=new byte[stream.available()];
 					// An empty asset returns null, the same as a failed open.
-					if (raw.length == 0) { return(null); }
+					if (raw.length == 0) { stream.close(); return(null); }
 					stream.read(raw); stream.close(); return(raw); }
 				catch (IOException e) { Out("Open Asset Exception: "+e); }
 			}

@@ -629,7 +629,7 @@ public class RaptPlayServices
 		}
 		else if (q.startsWith("playservices:getachievement:"))
 		{
-			GetAchievement(r.substring("playservices:getachievement:".length()));
+			GetAchievement(q.substring("playservices:getachievement:".length()));
 		}
 		
 		else if (q.equals("playservices:exists"))

@@ -121,10 +121,12 @@ public class PlayServicesTest {
         MainActivity activity = start();
         RaptPlayServices play = signIn(activity, "cid");
         query(play, "playservices:getachievement:first_win:5");
+        // The id is read from the query itself, whatever the second argument holds.
+        play.Query("playservices:getachievement:second_win", "");
         query(play, "playservices:showachievements");
         IntentForResult shown = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(1001, shown.requestCode);
-        assertArrayEquals(new String[] {"first_win"}, shown.intent.getStringArrayExtra("unlocked"));
+        assertArrayEquals(new String[] {"first_win", "second_win"}, shown.intent.getStringArrayExtra("unlocked"));
     }
 
     @Test
