@@ -160,17 +160,17 @@ public class RaptPlayServices
 
           GoogleSignInOptions.a_2 builder = new GoogleSignInOptions.a_2(GoogleSignInOptions.f);
           builder.a(d.b.b.a.d.a_2.e, e_2.e);
-          GoogleSignInOptions m = builder.a();
+          GoogleSignInOptions requestedOptions = builder.a();
           
-          d.b.b.a.b.a.b.b_2 client = b.a.a.a.c_2.a(mActivity, m);
+          d.b.b.a.b.a.b.b_2 client = b.a.a.a.c_2.a(mActivity, requestedOptions);
 
           Context context = client.a;
 
-          int f = client.c();
+          int mode = client.c();
           
           Intent intent ;
           
-          switch (d.b.b.a.b.a.b.g.a[f - 1])
+          switch (d.b.b.a.b.a.b.g.a[mode - 1])
           {
           case 1:
               {
@@ -231,13 +231,13 @@ public class RaptPlayServices
 
 		  GoogleSignInOptions.a_2 builder = new GoogleSignInOptions.a_2(GoogleSignInOptions.f);
           builder.a(d.b.b.a.d.a_2.e, e_2.e);
-          GoogleSignInOptions m = builder.a();
+          GoogleSignInOptions requestedOptions = builder.a();
           
 		boolean alreadySignedIn=false;
 		GoogleSignInAccount lastAccount = p.a(mActivity).b();
 		if (lastAccount!=null)
 		{
-			com.google.android.gms.common.api.Scope [] scopes = (com.google.android.gms.common.api.Scope [])m.i.toArray(new com.google.android.gms.common.api.Scope [m.i.size()]);
+			Scope [] scopes = requestedOptions.i.toArray(new Scope [requestedOptions.i.size()]);
 			// the last account counts only if it already holds every requested scope
 			HashSet<Scope> requiredScopes = new HashSet<Scope>();
 			Collections.addAll(requiredScopes, scopes);
@@ -255,10 +255,10 @@ public class RaptPlayServices
 		{
 			Out("SignInSilently() failed ... attempting additional sign in (Location 2)");
 
-			d.b.b.a.b.a.b.b_2 client = b.a.a.a.c_2.a(mActivity, m);
+			d.b.b.a.b.a.b.b_2 client = b.a.a.a.c_2.a(mActivity, requestedOptions);
 
 			d.b.b.a.c.a.f optionalPendingResult;
-			d.b.b.a.c.a.e client1 = client.g;
+			d.b.b.a.c.a.e googleApiClient = client.g;
 			Context context = client.a;
 			GoogleSignInOptions googleSignInOptions = client.c_4;
 			boolean silent = client.c() == 3;
@@ -299,20 +299,20 @@ public class RaptPlayServices
 			if (savedResult!=null)
 			{
 				d.b.b.a.b.a.b.a.f.a.a("Eligible saved sign in result found");
-				optionalPendingResult = b.a.a.a.c_2.a(savedResult, client1);
+				optionalPendingResult = b.a.a.a.c_2.a(savedResult, googleApiClient);
 			}
 			else
 			{
 				if (!silent)
 				{
 					d.b.b.a.b.a.b.a.f.a.a("trySilentSignIn()");
-					Ka silentSignInCall = client1.a(new d.b.b.a.b.a.b.a.g(client1, context, googleSignInOptions));
+					Ka silentSignInCall = googleApiClient.a(new d.b.b.a.b.a.b.a.g(googleApiClient, context, googleSignInOptions));
 					optionalPendingResult = new ma<d_2>(silentSignInCall);
 				}
 				else
 				{
 					d_2 failedResult = new d_2(null, new Status(4));
-					optionalPendingResult = b.a.a.a.c_2.a(failedResult, client1);
+					optionalPendingResult = b.a.a.a.c_2.a(failedResult, googleApiClient);
 				}
 			}
 
@@ -411,16 +411,16 @@ public class RaptPlayServices
 	}	
 	
 	//------------------------------------------------------------------------
-	public String QueryString(String q, String r)
+	public String QueryString(String uri, String data)
 	{
 		// Only "playservices:geterror" is answered. Its value starts as "No error!" and changes
 		// only after a failed manual sign-in.
-		if (q.equals("playservices:geterror"))return mConnectError;
+		if (uri.equals("playservices:geterror"))return mConnectError;
 		return "";
 	}
 	
 	//------------------------------------------------------------------------
-	public byte[] QueryBytes(String q, String r)
+	public byte[] QueryBytes(String uri, String data)
 	{
 		return null;
 	}
@@ -447,12 +447,10 @@ public class RaptPlayServices
 			try
 			{
 				d.b.b.a.h.e.a_2 snapshot = pst.mTask.b();
-				d.b.b.a.h.e.c_2 c = (d.b.b.a.h.e.c_2)snapshot;
-				
-				d.b.b.a.h.e.b_2 b = c.ba();
-				j j = (j)b;
+				d.b.b.a.h.e.c_2 snapshotEntity = (d.b.b.a.h.e.c_2)snapshot;
+				j contents = (j)snapshotEntity.ba();
 
-				data = j.ba();
+				data = contents.ba();
 			}
 			catch (IOException e)
 			{
@@ -509,9 +507,9 @@ public class RaptPlayServices
 	}
 	
 	//------------------------------------------------------------------------
-	public void SetActivity(Activity a,String appID)
+	public void SetActivity(Activity activity,String appID)
 	{
-		mActivity=a;
+		mActivity=activity;
 		mAppID=appID;
 	}
 
@@ -599,40 +597,40 @@ public class RaptPlayServices
 	public void Pause(){ }
 	public void Resume(){ }
 	public void Shutdown(){ }
-	public int Query(String q, String r)
+	public int Query(String uri, String data)
 	{
-		if (q.equals("playservices:signinsilently"))
+		if (uri.equals("playservices:signinsilently"))
 		{
 			SignInSilently();
 		}
-		else if (q.equals("playservices:signin"))
+		else if (uri.equals("playservices:signin"))
 		{
 			SignInManually();
 		}
-		else if (q.equals("playservices:signout"))
+		else if (uri.equals("playservices:signout"))
 		{
 			SignOutManually();
 		}
-		else if (q.equals("playservices:issignedin"))
+		else if (uri.equals("playservices:issignedin"))
 		{
 			if (IsSignedIn())return 1;
 			return 0;
 		}
-		else if (q.equals("playservices:issigningin"))
+		else if (uri.equals("playservices:issigningin"))
 		{
 			if (mSigningIn)return 1;
 			return 0;
 		}
-		else if (q.equals("playservices:showachievements"))
+		else if (uri.equals("playservices:showachievements"))
 		{
 			ShowAchievements();
 		}
-		else if (q.startsWith("playservices:getachievement:"))
+		else if (uri.startsWith("playservices:getachievement:"))
 		{
-			GetAchievement(q.substring("playservices:getachievement:".length()));
+			GetAchievement(uri.substring("playservices:getachievement:".length()));
 		}
 		
-		else if (q.equals("playservices:exists"))
+		else if (uri.equals("playservices:exists"))
 		{
 			if (IsGooglePlayCapable())
 			{
@@ -664,7 +662,7 @@ public class RaptPlayServices
 		}
 		else
 		{
-			Out("Unhandled Query: "+q);
+			Out("Unhandled Query: "+uri);
 		}
 		
 		// Action queries and unhandled queries all return 0.

@@ -10,9 +10,9 @@ public class SnapshotListListener implements d.b.b.a.j.b_2<d.b.b.a.h.b_2<d.b.b.a
 	}
 
 	@Override
-	public void a(d.b.b.a.j.f<d.b.b.a.h.b_2<d.b.b.a.h.e.e>> args) {
+	public void a(d.b.b.a.j.f<d.b.b.a.h.b_2<d.b.b.a.h.e.e>> task) {
 		try {
-			d.b.b.a.c.b.a_2 snapshotMetadata = args.b().a;
+			d.b.b.a.c.b.a_2 snapshotMetadata = task.b().a;
 			for (int i = 0; i < snapshotMetadata.a(); i++) {
 				if (services.mSnapshotListString.length() > 0) {
 					services.mSnapshotListString += "|";
