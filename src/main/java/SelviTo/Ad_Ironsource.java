@@ -47,15 +47,13 @@ public class Ad_Ironsource extends AdSuper
     @Override
     public void Pause()
     {
-        Activity activity = mService.mActivity;
-    	O.g().a(activity);
+    	O.g().a(mService.mActivity);
     }
 
     @Override
     public void Resume()
     {
-        Activity activity = mService.mActivity;
-    	O.g().b(activity);
+    	O.g().b(mService.mActivity);
     }
 
     @Override
@@ -82,10 +80,9 @@ public class Ad_Ironsource extends AdSuper
 			}
 			else if(key.equalsIgnoreCase("appkey"))
 			{
-				Activity activity = mService.mActivity;
 				// The appkey token initializes the SDK, so it should come before the reward,
 				// interstitial and banner tokens in the setup string.
-				O.g().a(activity, value, false,null);
+				O.g().a(mService.mActivity, value, false,null);
 				
 				mService.Out("---Verifying Ironsource Adapters---");
 				L.c(mService.mActivity);	  
@@ -175,13 +172,11 @@ public class Ad_Ironsource extends AdSuper
     		}
     		
     		// The banner is added even when the load above threw.
-    		Activity activity = mService.mActivity;
-    		activity.runOnUiThread(new AddBannerTask(this));    		
+    		mService.mActivity.runOnUiThread(new AddBannerTask(this));    		
     	}
     	else
     	{
-    		Activity activity = mService.mActivity;
-    		activity.runOnUiThread(new RemoveBannerTask(this));    		
+    		mService.mActivity.runOnUiThread(new RemoveBannerTask(this));    		
     	}
     }
 

@@ -19,13 +19,13 @@ public class IronSourceInterstitialSetup implements Runnable {
 
         // One listener is stored on sdk.k_2 and registered with both E and o, so all three share
         // it.
-        IronSourceInterstitialListener fix = new IronSourceInterstitialListener(this);
+        IronSourceInterstitialListener listener = new IronSourceInterstitialListener(this);
 
         O sdk = O.g();
         sdk.j_2.a(d.c.c.d.c_2.a_2.API, "setInterstitialListener(ISListener)", 1);
-        sdk.k_2.b = fix;
-        d.c.c.E.a().a(fix);
-        d.c.c.o.a().a(fix);
+        sdk.k_2.b = listener;
+        d.c.c.E.a().a(listener);
+        d.c.c.o.a().a(listener);
 
         // Waiting ends only after all registrations are done.
         ironsource.mService.FinishWaiting();

@@ -19,12 +19,12 @@ public class IronSourceRewardSetup implements Runnable {
     public void run() {
 
         // The same listener goes to sdk.k_2 and to sa.a(), so one object receives both.
-        IronSourceRewardListener fix = new IronSourceRewardListener(this);
+        IronSourceRewardListener listener = new IronSourceRewardListener(this);
 
         O sdk = O.g();
         sdk.j_2.a(d.c.c.d.c_2.a_2.API, "setRewardedVideoListener(RVListener)", 1);
-        sdk.k_2.a = fix;
-        sa.a().a(fix);
+        sdk.k_2.a = listener;
+        sa.a().a(listener);
 
         // Waiting ends only after the listener is registered.
         ironsource.mService.FinishWaiting();

@@ -13,29 +13,29 @@ public class ShowInterstitialTask implements Runnable {
 
 	@Override
 	public void run() {
-		O o = O.g();
+		O sdk = O.g();
 		String methodName = "showInterstitial()";
-		o.j_2.a(d.c.c.d.c_2.a_2.API, methodName, 1);
+		sdk.j_2.a(d.c.c.d.c_2.a_2.API, methodName, 1);
         try {
-            if (o.H) {
+            if (sdk.H) {
                 String warning = "Interstitial was initialized in demand only mode. Use showISDemandOnlyInterstitial instead";
-                o.j_2.a(d.c.c.d.c_2.a_2.API, warning, 3);
-                o.k_2.c(new d.c.c.d.b_2(510, warning));
-            } else if (!o.n()) {
+                sdk.j_2.a(d.c.c.d.c_2.a_2.API, warning, 3);
+                sdk.k_2.c(new d.c.c.d.b_2(510, warning));
+            } else if (!sdk.n()) {
                 String warning = "showInterstitial can't be called before the Interstitial ad unit initialization completed successfully";
-                o.k_2.c(d.b.b.a.c.c.L.a(warning, "Interstitial"));
+                sdk.k_2.c(d.b.b.a.c.c.L.a(warning, "Interstitial"));
             } else {
-                d.c.c.e.i placement = o.c();
+                d.c.c.e.i placement = sdk.c();
                 if(placement != null){
-                    o.h(placement.b);
+                    sdk.h(placement.b);
                 }else{
                     String warning = "showInterstitial error: empty default placement in response";
-                    o.k_2.c(new d.c.c.d.b_2(1020, warning));
+                    sdk.k_2.c(new d.c.c.d.b_2(1020, warning));
                 }
             }
         } catch (Exception e) {
-            o.j_2.a(d.c.c.d.c_2.a_2.API, methodName, e);
-            o.k_2.c(new d.c.c.d.b_2(510, e.getMessage()));
+            sdk.j_2.a(d.c.c.d.c_2.a_2.API, methodName, e);
+            sdk.k_2.c(new d.c.c.d.b_2(510, e.getMessage()));
         }
         ad.mService.FinishWaiting();
     }

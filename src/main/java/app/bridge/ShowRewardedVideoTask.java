@@ -14,53 +14,53 @@ public class ShowRewardedVideoTask implements Runnable {
 
 	@Override
 	public void run() {
-		O o = O.g();
-		d.c.c.e.l placement = o.d();
+		O sdk = O.g();
+		d.c.c.e.l placement = sdk.d();
         if (placement == null) {
             String warning = "showRewardedVideo error: empty default placement in response";
-            o.j_2.a(d.c.c.d.c_2.a_2.INTERNAL, warning, 3);
+            sdk.j_2.a(d.c.c.d.c_2.a_2.INTERNAL, warning, 3);
             d.c.c.d.b_2 ironSourceError = new d.c.c.d.b_2(1021, warning);
-            o.k_2.b(ironSourceError);
+            sdk.k_2.b(ironSourceError);
         } else {
             String placementName = placement.b;
             String methodName = "showRewardedVideo(" + placementName + ")";
-            o.j_2.a(d.c.c.d.c_2.a_2.API, methodName, 1);
+            sdk.j_2.a(d.c.c.d.c_2.a_2.API, methodName, 1);
             try {
-                if (o.G) {
+                if (sdk.G) {
                     String warning = "Rewarded Video was initialized in demand only mode. Use showISDemandOnlyRewardedVideo instead";
-                    o.j_2.a(d.c.c.d.c_2.a_2.API, warning, 3);
-                    o.k_2.b(d.b.b.a.c.c.L.a(warning, "Rewarded Video"));
-                } else if (!o.r()) {
+                    sdk.j_2.a(d.c.c.d.c_2.a_2.API, warning, 3);
+                    sdk.k_2.b(d.b.b.a.c.c.L.a(warning, "Rewarded Video"));
+                } else if (!sdk.r()) {
                     String warning = "showRewardedVideo can't be called before the Rewarded Video ad unit initialization completed successfully";
-                    o.k_2.b(d.b.b.a.c.c.L.a(warning, "Rewarded Video"));
-                } else if(o.Q && o.O != null) {
-                    placement = o.f(placementName);
+                    sdk.k_2.b(d.b.b.a.c.c.L.a(warning, "Rewarded Video"));
+                } else if(sdk.Q && sdk.O != null) {
+                    placement = sdk.f(placementName);
                     if(placement == null){
-                    	placement = o.d();
+                    	placement = sdk.d();
                     }
                     
                     if(placement == null){
                         String warning = "showProgrammaticRewardedVideo error: empty default placement in response";
-                        o.j_2.a(d.c.c.d.c_2.a_2.INTERNAL, warning, 3);
+                        sdk.j_2.a(d.c.c.d.c_2.a_2.INTERNAL, warning, 3);
                         d.c.c.d.b_2 ironSourceError = new d.c.c.d.b_2(1021, warning);
-                        o.k_2.b(ironSourceError);
+                        sdk.k_2.b(ironSourceError);
                     }
                     else {
-                        o.O.a(placement);
+                        sdk.O.a(placement);
                     }
                 }
                 else {
-                	placement = o.e(placementName);
+                	placement = sdk.e(placementName);
                 	// Without a matching placement nothing is shown.
                 	if (placement != null) {
-                        ua rewardedVideoManager = o.f;
+                        ua rewardedVideoManager = sdk.f;
                         rewardedVideoManager.t = placement;
                         rewardedVideoManager.b((rewardedVideoManager.q.h_3 = placement.b));
                 	}
                 }
             } catch (Exception e) {
-                o.j_2.a(d.c.c.d.c_2.a_2.API, methodName, e);
-                o.k_2.b(new d.c.c.d.b_2(510, e.getMessage()));
+                sdk.j_2.a(d.c.c.d.c_2.a_2.API, methodName, e);
+                sdk.k_2.b(new d.c.c.d.b_2(510, e.getMessage()));
             }
         }
         ad.mService.FinishWaiting();
