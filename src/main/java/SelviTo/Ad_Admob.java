@@ -77,7 +77,7 @@ public class Ad_Admob extends AdSuper
 			}
 			else if(key.equalsIgnoreCase("appid"))
 			{
-				com.google.android.gms.ads.MobileAds.initialize(mService.mActivity, value, null);
+				MobileAds.initialize(mService.mActivity, value, null);
 			}
 			else if(key.equalsIgnoreCase("banner"))
 			{
@@ -125,14 +125,12 @@ public class Ad_Admob extends AdSuper
     {
     	// Pause, Resume and Shutdown act on the activity's shared rewarded video instance, even if
     	// no reward ID was configured.
-    	RewardedVideoAd rad = MobileAds.getRewardedVideoAdInstance(mService.mActivity);
-    	rad.pause(mService.mActivity);
+    	MobileAds.getRewardedVideoAdInstance(mService.mActivity).pause(mService.mActivity);
     }
     
     @Override public void Resume()
     {
-    	RewardedVideoAd rad = MobileAds.getRewardedVideoAdInstance(mService.mActivity);
-    	rad.resume(mService.mActivity);
+    	MobileAds.getRewardedVideoAdInstance(mService.mActivity).resume(mService.mActivity);
     }
     
     @Override public void LoadBanner() 
@@ -217,8 +215,7 @@ public class Ad_Admob extends AdSuper
     
     @Override public void Shutdown()  
     {
-    	RewardedVideoAd rad = MobileAds.getRewardedVideoAdInstance(mService.mActivity);
-    	rad.destroy(mService.mActivity);
+    	MobileAds.getRewardedVideoAdInstance(mService.mActivity).destroy(mService.mActivity);
     }   
     
     @Override public int Query(String data) 

@@ -129,8 +129,8 @@ public class RaptAdServices
 	        
 	        // Missing meta-data or a missing key throws here. That is caught below, logged, and
 	        // ads still start.
-	        String myApiKey = (String)info.get("com.google.android.gms.ads.APPLICATION_ID");
-	        if(myApiKey.equals("ca-app-pub-3940256099942544~3347511713"))
+	        String applicationId = (String)info.get("com.google.android.gms.ads.APPLICATION_ID");
+	        if(applicationId.equals("ca-app-pub-3940256099942544~3347511713"))
 	        {
             	Out("------- REPLACE_ADMOB_APPLICATION_ID -------------------------------------");
             	Out("Don't forget to replace com.google.android.gms.ads.APPLICATION_ID in AndroidManifest.xml");
@@ -230,8 +230,7 @@ public class RaptAdServices
     	
     	// Candidates keep mAdList order, which is the order of services in the setup string.
     	// Without shuffle the first one that is loaded wins.
-    	int f = results.size();
-    	if(f == 0) return false;
+    	if(results.isEmpty()) return false;
     	
     	// See if they need shuffling
     	if(mShuffle) Collections.shuffle(results);

@@ -59,8 +59,8 @@ public class BannerLoader implements Runnable {
 
                 // Custom size is mCustomBannerX by mCustomBannerY; otherwise SMART_BANNER adapts
                 // to the screen width.
-                AdSize cus = new AdSize(admob.mService.mCustomBannerX, admob.mService.mCustomBannerY);
-                admob.mBanner.setAdSize(cus);
+                AdSize customSize = new AdSize(admob.mService.mCustomBannerX, admob.mService.mCustomBannerY);
+                admob.mBanner.setAdSize(customSize);
 
             } else {
 
@@ -98,7 +98,7 @@ public class BannerLoader implements Runnable {
             extras.putString("max_ad_content_rating", admob.mService.mContentRating);
 
             // Request non-personalized ads unless the user gave personalized consent
-            if ((Build.VERSION.SDK_INT > 18) && ConsentInformation.a(admob.mService.mActivity.getApplicationContext()).e()) {
+            if ((Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) && ConsentInformation.a(admob.mService.mActivity.getApplicationContext()).e()) {
 
                 if (admob.mConsentStatus != ConsentStatus.PERSONALIZED) {
 
@@ -108,7 +108,7 @@ public class BannerLoader implements Runnable {
 
             }
 
-            AdRequest adRequest = (new com.google.android.gms.ads.AdRequest.Builder()).addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
+            AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 
             admob.mBanner.loadAd(adRequest);
 

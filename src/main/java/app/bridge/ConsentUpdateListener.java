@@ -26,9 +26,9 @@ public class ConsentUpdateListener implements ConsentInfoUpdateListener {
     }
 
     @Override
-    public void a(String str) {
+    public void a(String error) {
 
-        Log.e("CONSENT ERROR", str);
+        Log.e("CONSENT ERROR", error);
 
     }
 

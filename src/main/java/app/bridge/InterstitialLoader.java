@@ -34,7 +34,7 @@ public class InterstitialLoader implements Runnable {
         extras.putString("max_ad_content_rating", admob.mService.mContentRating);
 
         // Request non-personalized ads unless the user gave personalized consent
-        if ((Build.VERSION.SDK_INT > 18) && ConsentInformation.a(admob.mService.mActivity.getApplicationContext()).e()) {
+        if ((Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) && ConsentInformation.a(admob.mService.mActivity.getApplicationContext()).e()) {
 
             // Reached only on API 19+ when the consent check is true; otherwise npa stays unset.
             if (admob.mConsentStatus != ConsentStatus.PERSONALIZED) {
@@ -45,7 +45,7 @@ public class InterstitialLoader implements Runnable {
 
         }
 
-        AdRequest adRequest = (new com.google.android.gms.ads.AdRequest.Builder()).addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
+        AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 
         admob.mInterstitial.loadAd(adRequest);
         // Waiting ends as soon as the request is sent, not when the ad loads.

@@ -33,7 +33,7 @@ public class RewardLoader implements Runnable {
         extras.putString("max_ad_content_rating", admob.mService.mContentRating);
 
         // Request non-personalized ads unless the user gave personalized consent
-        if ((Build.VERSION.SDK_INT > 18) && ConsentInformation.a(admob.mService.mActivity.getApplicationContext()).e()) {
+        if ((Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) && ConsentInformation.a(admob.mService.mActivity.getApplicationContext()).e()) {
 
             // Same consent rule as the other loaders: npa=1 unless PERSONALIZED, only on API 19+
             // with a true consent check.

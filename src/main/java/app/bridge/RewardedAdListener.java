@@ -35,13 +35,13 @@ public class RewardedAdListener implements RewardedVideoAdListener {
     }
 
     @Override
-    public void onRewardedVideoAdFailedToLoad(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
 
-        loader.admob.mService.Out("Admob:onRewardedVideoAdFailedToLoad: " + i);
+        loader.admob.mService.Out("Admob:onRewardedVideoAdFailedToLoad: " + errorCode);
 
         // Only no-fill retries via LoadReward; unlike the interstitial listener, a failed load
         // leaves mDismissed untouched.
-        if (i == AdRequest.ERROR_CODE_NO_FILL) {
+        if (errorCode == AdRequest.ERROR_CODE_NO_FILL) {
 
             loader.admob.LoadReward();
 
