@@ -47,7 +47,7 @@ public class RaptCoreServices {
 	public void StartWaiting() { mWaiting=true; }
 	public void FinishWaiting() { mWaiting=false; }
 	public void Wait() { while (mWaiting) { try { Thread.sleep(100); } catch (Exception e) { } } }
-	public void Out(String t) { Log.v("::CALLAREX","RAPT>"+t); }
+	public void Out(String text) { Log.v("::CALLAREX","RAPT>"+text); }
 
 	public boolean mWaiting=false;
 	public int mLastBitmapWidth=0;
@@ -129,7 +129,7 @@ public class RaptCoreServices {
 				BitmapFactory.Options bitmapOptions=new BitmapFactory.Options();
 				// Turning premultiplication off keeps alpha straight. The option exists from API
 				// 19.
-				if (Build.VERSION.SDK_INT >= 19)
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
 					{ bitmapOptions.inPremultiplied=false; }
 				bitmapOptions.inPreferredConfig=Bitmap.Config.ARGB_8888;
 				Bitmap bitmap=BitmapFactory.decodeStream(fis,null,bitmapOptions);
@@ -452,9 +452,9 @@ public class RaptCoreServices {
 	{
 		if ((id < 0) || (id >= mUploadList.size()))
 			{ return(null); }
-		UploadTask dt=mUploadList.get(id);
-		if (dt == null) { return(null); }
-		byte[] data=dt.response.toByteArray();
+		UploadTask ut=mUploadList.get(id);
+		if (ut == null) { return(null); }
+		byte[] data=ut.response.toByteArray();
 		mUploadList.set(id,null);
 		return(data);
 	}
@@ -463,33 +463,33 @@ public class RaptCoreServices {
 	{
 		if ((id < 0) || (id >= mUploadList.size()))
 			{ return(mProgressGranularity); }
-		UploadTask dt=mUploadList.get(id);
-		if (dt == null) { return(mProgressGranularity); }
-		return(dt.progress);
+		UploadTask ut=mUploadList.get(id);
+		if (ut == null) { return(mProgressGranularity); }
+		return(ut.progress);
 	}
 
 	public int StartUpload(String URI,byte[] data)
 	{
-		UploadTask dt=new UploadTask(mActivity);
+		UploadTask ut=new UploadTask(mActivity);
 		int slot=-1;
 		for (int loop=0;loop < mUploadList.size();loop++)
 		{
 			if (mUploadList.get(loop) == null)
 			{
-				mUploadList.set(loop,dt);
+				mUploadList.set(loop,ut);
 				slot=loop;
 				break;
 			}
 		}
 		if (slot == -1)
 		{
-			mUploadList.add(dt);
+			mUploadList.add(ut);
 			slot=mUploadList.size()-1;
 		}
 		// The payload must be set before execute, because doInBackground reads it. Null data
 		// throws inside the task, which is then recorded as finished.
-		dt.payload=data;
-		dt.execute(new String[]{URI});
+		ut.payload=data;
+		ut.execute(new String[]{URI});
 		return(slot);
 	}
 }
