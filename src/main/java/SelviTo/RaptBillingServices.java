@@ -70,7 +70,7 @@ public class RaptBillingServices {
 	public void Wait() { while (mWaiting) { try { Thread.sleep(100); } catch (Exception e) { } } }
 	public String QueryString(String uri,String data) { return(""); }
 	public byte[] QueryBytes(String uri,String data) { return(null); }
-	public void Out(String text) { Log.v("::CALLAREX","RAPT>"+text); }
+	public void Out(String t) { Log.v("::CALLAREX","RAPT>"+t); }
 
 	public boolean mPurchaseResult=false;
 	public String mPurchaseToken;
@@ -105,8 +105,9 @@ public class RaptBillingServices {
 		{
 			mCurrentSku=null;
 			mPurchasing=true;
-			ArrayList<String> skuList=new ArrayList<>();
+			List<String> skuList=new ArrayList<>();
 			skuList.add(sku);
+			ArrayList<String> tempList=new ArrayList<>(skuList);
 			BuyIntentTask listener=new BuyIntentTask(this,sku);
 			B client=(B)mBillingClient;
 			F result;
@@ -119,7 +120,7 @@ public class RaptBillingServices {
 				if (!TextUtils.isEmpty("inapp"))
 				{
 					// query the SKU details asynchronously, with a 30 second timeout
-					client.a(new h(client,"inapp",skuList,listener),30000L,new i(client,listener));
+					client.a(new h(client,"inapp",tempList,listener),30000L,new i(client,listener));
 					// mPurchasing stays true on this path, and nothing in this method clears it.
 					return;
 				}

@@ -30,9 +30,9 @@ public class BuyIntentTask implements N {
 
 	public void a(d.a.a.a.F billingResult, List<M> skuDetailsList) {
 		services.mCurrentSku = null;
-		if (skuDetailsList != null) for (M details : skuDetailsList) {
-			if (details.b.optString("productId").equalsIgnoreCase(sku)) {
-				services.mCurrentSku = details;
+		if (skuDetailsList != null) for (M o : skuDetailsList) {
+			if (o.b.optString("productId").equalsIgnoreCase(sku)) {
+				services.mCurrentSku = o;
 				break;
 			}
 		}

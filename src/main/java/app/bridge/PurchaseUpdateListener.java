@@ -29,8 +29,9 @@ public class PurchaseUpdateListener implements d.a.a.a.L {
 					d.a.a.a.b_2 acknowledgePurchaseParams = new d.a.a.a.b_2(null);
 					acknowledgePurchaseParams.a = null;
 					acknowledgePurchaseParams.b = token;
+					d.a.a.a.f mBillingClient = services.mBillingClient;
 					PurchaseAcknowledgeListener listener = new PurchaseAcknowledgeListener(this);
-					d.a.a.a.B billingClient = (d.a.a.a.B) services.mBillingClient;
+					d.a.a.a.B billingClient = (d.a.a.a.B) mBillingClient;
 					d.a.a.a.F result;
 					// Acknowledge the purchase; failures are reported to the listener directly
 					if (!billingClient.a()) {
