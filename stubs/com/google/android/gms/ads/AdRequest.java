@@ -9,7 +9,7 @@ import java.util.TreeMap;
 public class AdRequest {
     public static final int ERROR_CODE_NO_FILL = 3;
     // What a load without an ad unit id reports (the SDK's invalid request).
-    static final int ERROR_CODE_INVALID_REQUEST = 1;
+    public static final int ERROR_CODE_INVALID_REQUEST = 1;
 
     private final TreeMap<String, Object> mExtras = new TreeMap<>();
 

@@ -36,7 +36,7 @@ public final class RewardedVideoAd {
         RewardedVideoAdListener listener = mListener;
         mMain.post(() -> {
             if (unitId.isEmpty()) {
-                listener.onRewardedVideoAdFailedToLoad(1); // invalid request
+                listener.onRewardedVideoAdFailedToLoad(AdRequest.ERROR_CODE_INVALID_REQUEST);
             } else {
                 mUnitId = unitId;
                 mLoaded = true;
